@@ -37,12 +37,29 @@ public class UserDetailsPanel extends JPanel {
 	 * Constructor for the user details panel
 	 */
 	public UserDetailsPanel() {
-		// 13 rows by 2 columns. The components added below fill 24 cells, or 12 rows, so the last
+		// 17 rows by 2 columns. The components added below fill 32 cells, or 16 rows, so the last
 		// row stays empty.
-		super(new GridLayout(13, 2));
+		super(new GridLayout(17, 2));
 		setBorder(new EmptyBorder(9, 9, 9, 9));
 		add(loginLabel);
 		add(loginField);
+		
+		// add a gap
+		add(new JPanel());
+		add(new JPanel());
+		
+		// Same layout as the level-of-study block below.
+		for (int i=0; i<departmentRadioButtons.length; i++) {
+			JRadioButton b = departmentRadioButtons[i];
+			departmentButtonGroup.add(b);
+			if (i == 0) {
+				add(departmentLabel);
+			}
+			else {
+				add(new JPanel());
+			}
+			add(b);
+		}
 		
 		// add a gap
 		add(new JPanel());
