@@ -441,8 +441,8 @@ public class EmpiricalWindow extends JFrame
 			} else
 			{
 				System.out.println("  no more questions to show");
-				// When a set runs out, the next set is started if there is one. If time is not up
-				// and no sets are left, nothing more happens and the window stays as it is.
+				// When a set runs out, the next set is started if there is one. If no sets are
+				// left, the test ends and the results are shown.
 				finished();
 			}
 			
@@ -496,7 +496,7 @@ public class EmpiricalWindow extends JFrame
 	
 	private void finished()
 	{
-		if (TEST_FINISHED)
+		if (TEST_FINISHED || !questionsIterator.hasNext())
 		{
 			setVisible(false);
 			new ResultsFrame(questions, correct, asked);
