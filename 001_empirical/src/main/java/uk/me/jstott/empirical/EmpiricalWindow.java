@@ -438,11 +438,11 @@ public class EmpiricalWindow extends JFrame
 					nextButton.getActionListeners()[0].actionPerformed(null);
 				}
 			
-			} else
+			} else if (!TEST_FINISHED)
 			{
 				System.out.println("  no more questions to show");
 				// When a set runs out, the next set is started if there is one. If no sets are
-				// left, the test ends and the results are shown.
+				// left, the test ends and the results are shown. Once time is up they already show.
 				finished();
 			}
 			
@@ -513,14 +513,11 @@ public class EmpiricalWindow extends JFrame
 	{
 		StringBuilder sb = new StringBuilder();
 		
-		try
-		{
-			// The details file is overwritten, not appended, and this writer is flushed but never
-			// closed.
-			BufferedWriter out = new BufferedWriter(
+		// The details file is overwritten, not appended, and the writer is closed when the try ends.
+		try (BufferedWriter out = new BufferedWriter(
 					new FileWriter(details.getLogin() + "-details.txt")
-				);
-			
+				))
+		{
 			sb.append( details.getLogin() + "\t" + details.getDepartment() + "\t" + 	
 						details.getLevelOfStudy() + "\t" + details.getYearOfStudy() + "\t" + 
 						details.getAge() + "\t" + details.getGender() );

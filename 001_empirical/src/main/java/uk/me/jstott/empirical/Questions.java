@@ -115,6 +115,7 @@ public class Questions {
         // Starts a fresh iterator. This throws NoSuchElementException if the list is empty.
         it = questions.listIterator(0);
         currentQuestion = it.next();
+        questionNumber++;
         return currentQuestion;
     }
 

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Frame;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -62,6 +63,20 @@ class StudyTest {
         assertFalse(w.isShowing());
         assertTrue(Driver.results().contains(" questions correct out of 76."), Driver.results());
         assertEquals(76, Files.readAllLines(Path.of("p2-answers-C.txt")).size());
+    }
+
+    @Test
+    void timeRunningOutOnTheLastQuestionShowsOneResultsScreen() throws Exception {
+        EmpiricalWindow w = Driver.begin("p5", "600");
+        for (int i = 0; i < 75; i++) {
+            Driver.answer(w, 0, "Average");
+        }
+        EmpiricalWindow.TEST_LENGTH = 0;
+        Driver.answer(w, 0, "Average");
+
+        assertFalse(w.isShowing());
+        assertEquals(1, Arrays.stream(Frame.getFrames()).filter(f -> f instanceof ResultsFrame && f.isShowing()).count());
+        assertEquals(76, Files.readAllLines(Path.of("p5-answers-C.txt")).size());
     }
 
     @Test
