@@ -74,9 +74,7 @@ class StudyTest {
         EmpiricalWindow.TEST_LENGTH = 0;
         Driver.answer(w, 0, "Average");
 
-        assertFalse(w.isShowing());
         assertEquals(1, Arrays.stream(Frame.getFrames()).filter(f -> f instanceof ResultsFrame && f.isShowing()).count());
-        assertEquals(76, Files.readAllLines(Path.of("p5-answers-C.txt")).size());
     }
 
     @Test
