@@ -83,29 +83,28 @@ public class Main {
     public static boolean checkInput(UserDetailsPanel u) {
         // Login, year and age are checked for null, but gender and level of study are trimmed
         // directly, so a null value in either of those throws an exception.
-        UserDetails udp = u.getUserDetails();
+        UserDetails ud = u.getUserDetails();
 
-        boolean r = true;
-        if (udp.getLogin() == null)
+        if (ud.getLogin() == null)
             return false;
-        if (udp.getLogin().trim().equals(""))
-            return false;
-
-        if (udp.getYearOfStudy() == null)
-            return false;
-        if (udp.getYearOfStudy().trim().equals(""))
+        if (ud.getLogin().trim().equals(""))
             return false;
 
-        if (udp.getAge() == null)
+        if (ud.getYearOfStudy() == null)
             return false;
-        if (udp.getAge().trim().equals(""))
-            return false;
-
-        if (udp.getGender().trim().equals(""))
-            return false;
-        if (udp.getLevelOfStudy().trim().equals(""))
+        if (ud.getYearOfStudy().trim().equals(""))
             return false;
 
-        return r;
+        if (ud.getAge() == null)
+            return false;
+        if (ud.getAge().trim().equals(""))
+            return false;
+
+        if (ud.getGender().trim().equals(""))
+            return false;
+        if (ud.getLevelOfStudy().trim().equals(""))
+            return false;
+
+        return true;
     }
 }

@@ -67,8 +67,7 @@ public class Main {
      */
     public static boolean checkInput(UserDetailsPanel u){
 	
-		final UserDetailsPanel udp=u;
-		UserDetails ud= udp.getUserDetails();
+		UserDetails ud= u.getUserDetails();
 		boolean r=true;
 		
 		if (ud.getLogin()==null)
