@@ -44,13 +44,13 @@ public class GroupAQuestions extends Questions {
     // Training items point at fixed image files and pass a fixed last argument, so they do not
     // vary with the group or with q1..q3.
     addQuestion(new Question("T.0.a.3", "What is the minimum number of changes to get from 'Shopping' to 'Barro'", 1,
-                             new int[]{0,1,2,3,4}, "!emp-maps/recife-final-0a.png", 3));                
+                             new int[]{0,1,2,3,4}, "!emp-maps/recife-final-0a.png", Question.DRAWN_MAP));                
     addQuestion(new Question("T.0.c.3", "How many stations do you pass through to get from 'Aeroporto' to 'Santa Luzia'", 9,
-                             new int[]{6,7,8,9,10}, "!emp-maps/recife-final-0c.png", 3));
+                             new int[]{6,7,8,9,10}, "!emp-maps/recife-final-0c.png", Question.DRAWN_MAP));
     addQuestion(new Question("T.0.b.2", "What is the minimum number of changes to get from 'Curado' to 'Afogadas'", 0,
-                             new int[]{0,1,2,3,4}, "!emp-maps/recife-geo-0b.png", 2));
+                             new int[]{0,1,2,3,4}, "!emp-maps/recife-geo-0b.png", Question.GEOGRAPHIC_MAP));
     addQuestion(new Question("T.0.d.2", "How many stations do you pass through to get from 'Timbi' to 'Coqueiral'", 3,
-                             new int[]{2,3,4,5,6}, "!emp-maps/recife-geo-0d.png", 2));
+                             new int[]{2,3,4,5,6}, "!emp-maps/recife-geo-0d.png", Question.GEOGRAPHIC_MAP));
 
   }
 

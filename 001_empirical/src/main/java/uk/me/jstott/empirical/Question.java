@@ -29,7 +29,7 @@ public class Question {
     /**
      * Holds one of PUBLISHED_MAP, GEOGRAPHIC_MAP or DRAWN_MAP.
      */
-    private int whichMap = 1;
+    private int whichMap = PUBLISHED_MAP;
 
     public static final int PUBLISHED_MAP = 1;
     public static final int GEOGRAPHIC_MAP = 2;
