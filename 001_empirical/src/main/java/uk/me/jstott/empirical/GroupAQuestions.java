@@ -22,7 +22,7 @@ public class GroupAQuestions extends Questions {
     addTrainingQuestions();
    
     // Every x is used once with C and A, and once with D and B. Across the whole run, each
-    // question id (which ends in x) is therefore added exactly twice.
+    // question id (which ends in x) is therefore added exactly once.
     addMapChangesQuestionsC(group, q1);
     addStationCountQuestionsA(group, q1);
     addMapChangesQuestionsD(group, q2);
@@ -56,7 +56,7 @@ public class GroupAQuestions extends Questions {
 
   private void addMapChangesQuestionsC(final String group, final int x) {
     // This rotates 1..3 by x. For x = 0 it gives m1=1, m2=2, m3=3. For x = 1 it gives 2, 3, 1. For
-    // x = 2 it gives 3, 1, 2. An x above 2 yields values above 3, because only one 3 is
+    // x = 2 it gives 3, 1, 2. An x above 3 yields values above 3, because only one 3 is
     // subtracted.
     int m1 = 1 + x;
     int m2 = 2 + x;

@@ -18,7 +18,7 @@ public class GroupBQuestions extends Questions {
   }
 
   /**
-   * Cycles through maps[2], maps[4], maps[5] and maps[0] four times, so it relies on maps having
+   * Cycles through maps[2], maps[4], maps[5] and maps[0] three times, so it relies on maps having
    * at least six entries. maps[1] and maps[3] are never used.
    */
   private void addMapChangesQuestions(final int mapNum) {

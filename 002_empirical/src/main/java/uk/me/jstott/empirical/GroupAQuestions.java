@@ -35,7 +35,7 @@ public class GroupAQuestions extends Questions {
         int map1 = 1+x;
         int map2 = 2+x;
         int map3 = 3+x;
-        // This wraps the values into 1..3 only for x from 0 to 2. For example, x=1 gives 2,3,1 and
+        // This wraps the values into 1..3 only for x from 0 to 3. For example, x=1 gives 2,3,1 and
         // x=2 gives 3,1,2. Larger x would leave values above 3.
         if (map1>3) map1-=3;
         if (map2>3) map2-=3;
